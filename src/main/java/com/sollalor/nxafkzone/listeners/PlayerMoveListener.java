@@ -7,6 +7,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.event.player.PlayerTeleportEvent;
 
 /**
  * Detects when a player enters or leaves an AFK zone.
@@ -33,5 +35,17 @@ public class PlayerMoveListener implements Listener {
 
         // Exited zone
         if (inFrom && !inTo) AFKTask.stop(p);
+    }
+
+    @EventHandler
+    public void onTeleport(PlayerTeleportEvent e) {
+        if (zoneManager.isInAnyZone(e.getTo())) AFKTask.start(e.getPlayer());
+        else AFKTask.stop(e.getPlayer());
+    }
+
+    @EventHandler
+    public void onRespawn(PlayerRespawnEvent e) {
+        if (zoneManager.isInAnyZone(e.getRespawnLocation())) AFKTask.start(e.getPlayer());
+        else AFKTask.stop(e.getPlayer());
     }
 }
